@@ -359,7 +359,7 @@ public class ExampleMod {
     private static final Map<UUID, Integer> joinWaitTicks = new HashMap<>();
     private static final Map<UUID, Integer> backstoryTicks = new HashMap<>();
     private static final Map<UUID, ArmorStand> backstoryMarkers = new HashMap<>();
-    private static final String BACKSTORY_SEEN_TAG = "dragons_soul_backstory_seen";
+    static final String BACKSTORY_SEEN_TAG = "dragons_soul_backstory_seen";
 
     /**
      * Each DeferredRegister must be attached to the mod event bus, or its entries are never

@@ -1,0 +1,9 @@
+package com.example.item;
+
+import net.minecraft.world.item.Item;
+
+public class OmegaCoreItem extends Item {
+    public OmegaCoreItem(Properties properties) {
+        super(properties);
+    }
+}

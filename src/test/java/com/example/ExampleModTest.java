@@ -1,0 +1,283 @@
+package com.example;
+
+import static com.example.ExampleMod.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.example.client.MiniRiftwalkerLayer;
+import com.example.entity.*;
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider.Context;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.client.resources.PlayerSkin.Model;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.event.TickEvent.*;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import org.junit.jupiter.api.Test;
+
+/** Each job through the stand-in server, with the mod loaded once, as a client loads it. */
+class ExampleModTest {
+    static {
+        net.minecraftforge.fml.loading.FMLEnvironment.dist = net.minecraftforge.api.distmarker.Dist.CLIENT;
+        try { Main.loadMods(); } catch (Exception e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    MinecraftServer server = new MinecraftServer();
+    final ServerLevel overworld, end;
+
+    ExampleModTest() throws Exception {
+        // The mod's per-player state is static: an ambush countdown left by an earlier test runs out on a scratch server.
+        tick(60);
+        server = new MinecraftServer();
+        overworld = server.overworld();
+        end = server.getLevel(Level.END);
+    }
+
+    void tick(int ticks) { for (int i = 0; i < ticks; i++) server.tickServer(() -> true); }
+
+    static List<String> titles(ServerPlayer player) {
+        return player.connection.sent.stream().filter(p -> p instanceof ClientboundSetTitleTextPacket).map(p -> ((ClientboundSetTitleTextPacket) p).text().getString()).toList();
+    }
+
+    static <T extends Entity> List<T> all(ServerLevel level, Class<T> type) { return level.getEntitiesOfClass(type, new net.minecraft.world.phys.AABB(-99, 0, -99, 99, 99, 99), Entity::isAlive); }
+
+    /** A player who has seen the prologue, at (0.5, 65, 0.5) in the given level. */
+    ServerPlayer player(ServerLevel level) {
+        ServerPlayer player = Main.join(server, "Alex");
+        player.addTag(BACKSTORY_SEEN_TAG);
+        player.teleportTo(level, 0.5, 65, 0.5, Set.of(), 0, 0);
+        return player;
+    }
+
+    @Test
+    void everyEntryRegistersWithItsProperties() {
+        List.of(BLOCKS, ARMOR_MATERIALS, ITEMS, ENTITY_TYPES, PARTICLES, SOUND_EVENTS).forEach(register -> register.getEntries().forEach(entry -> assertNotNull(entry.get())));
+        assertEquals(2, CONGEALED_BLOOD_BLOCK.get().defaultBlockState().getLightEmission());
+        assertEquals(0, CRIMSON_ARENA_STONE.get().defaultBlockState().getLightEmission());
+        assertEquals(2.5f, CONGEALED_BLOOD_BLOCK.get().defaultDestroyTime());
+        assertEquals(9, ASTRAL_SOVEREIGN_MATERIAL.get().defense().get(ArmorItem.Type.CHESTPLATE));
+    }
+
+    @Test
+    void eachItemLandsInItsOwnTabOnly() {
+        Map<Object, Item> homes = Map.of(CreativeModeTabs.SPAWN_EGGS, RIFT_GOLEM_SPAWN_EGG.get(), CreativeModeTabs.COMBAT, GRIMOIRE.get(),
+                CreativeModeTabs.FUNCTIONAL_BLOCKS, RIFT_BEACON_ITEM.get(), CreativeModeTabs.BUILDING_BLOCKS, CRIMSON_PILLAR_ITEM.get(), CreativeModeTabs.INGREDIENTS, ASTRAL_CODEX.get());
+        CreativeModeTabs.CONTENTS.forEach((tab, items) -> homes.forEach((home, item) -> assertEquals(tab == home, items.contains(item))));
+    }
+
+    @Test
+    void mobsGetTheirAttributes() {
+        assertEquals(400f, OMEGA_BOSS.get().create(overworld).getMaxHealth());
+        assertEquals(40f, ASTRAL_SPECTER.get().create(overworld).getMaxHealth());
+        assertEquals(120f, RIFT_GOLEM.get().create(overworld).getMaxHealth());
+    }
+
+    @Test
+    void tooltipItemShowsItsLinesAndGlint() {
+        List<Component> tooltip = new ArrayList<>();
+        PHASING_RUNE.get().appendHoverText(null, null, tooltip, null);
+        assertEquals("§bGrimoire Inscription Rune", tooltip.get(0).getString());
+        assertEquals(3, tooltip.size());
+        assertTrue(PHASING_RUNE.get().isFoil(null));
+    }
+
+    @Test
+    void aegisHalvesDamageUntilItRunsOut() {
+        ServerPlayer player = player(overworld);
+        GRIMOIRE.get().use(overworld, player, net.minecraft.world.InteractionHand.MAIN_HAND);
+        player.hurt(new DamageSource(), 4);
+        tick(200);
+        player.hurt(new DamageSource(), 4);
+        assertEquals(14f, player.getHealth());
+    }
+
+    ServerPlayer hitWearing(Item... armor) {
+        ServerPlayer player = player(overworld);
+        for (Item piece : armor) player.setItemSlot(((ArmorItem) piece).getEquipmentSlot(), new ItemStack(piece, 1));
+        player.hurt(new DamageSource(), 100);
+        return player;
+    }
+
+    @Test
+    void cosmicDefianceSavesAFullSetOnceThenCoolsDown() {
+        Item[] set = {CROWN_OF_THE_RIFTWALKER.get(), ASTRAL_SOVEREIGN_CHESTPLATE.get(), ASTRAL_SOVEREIGN_LEGGINGS.get(), ASTRAL_SOVEREIGN_BOOTS.get()};
+        ServerPlayer player = hitWearing(set), other = hitWearing(set);
+        assertEquals(10f, player.getHealth());
+        assertFalse(hitWearing(Arrays.copyOf(set, 3)).isAlive());
+        tick(5999);
+        player.hurt(new DamageSource(), 100);
+        assertFalse(player.isAlive());
+        tick(1);
+        other.hurt(new DamageSource(), 100);
+        assertTrue(other.isAlive());
+    }
+
+    @Test
+    void prologuePlaysOnceAfterTheWait() {
+        ServerPlayer steve = Main.join(server, "Steve");
+        tick(64);
+        assertFalse(steve.getTags().contains(BACKSTORY_SEEN_TAG));
+        tick(1);
+        assertEquals(1, all(overworld, net.minecraft.world.entity.decoration.ArmorStand.class).size());
+        tick(600);
+        assertEquals(List.of("§5§l✦ AN ANCIENT WHISPER ✦", "§9§l✦ THE SHADOW AT THE EDGE ✦", "§d§l✦ AN UNBROKEN SEAL ✦", "§6§l✦ AN OMEN RECEDES ✦"), titles(steve));
+        assertTrue(all(overworld, net.minecraft.world.entity.decoration.ArmorStand.class).isEmpty());
+    }
+
+    @Test
+    void endStaysSealedUntilThePrologueHasStarted() {
+        ServerPlayer steve = Main.join(server, "Steve");
+        assertFalse(steve.teleportTo(end, 0, 64, 0, Set.of(), 0, 0));
+        tick(65);
+        assertTrue(steve.teleportTo(end, 0, 64, 0, Set.of(), 0, 0));
+    }
+
+    /** A dragon dying in the End, watched by the player returned. */
+    ServerPlayer dragonDies() {
+        var dragon = new net.minecraft.world.entity.boss.enderdragon.EnderDragon(EntityType.ENDER_DRAGON, end);
+        end.addFreshEntity(dragon);
+        dragon.hurt(new DamageSource(), 1000);
+        return player(end);
+    }
+
+    @Test
+    void dragonDeathShowsTheCutsceneToEndPlayers() {
+        ServerPlayer player = dragonDies();
+        tick(209);
+        assertEquals(List.of("§5§l✦ THE CROWN FALLS ✦", "§9§l✦ AN AWAKENING UNBOUND ✦", "§c§l✦ THE RIFT STIRS ✦"), titles(player));
+    }
+
+    @Test
+    void dragonFinaleOpensOneRiftWithStardust() {
+        dragonDies();
+        tick(189);
+        assertTrue(all(end, RiftVfxEntity.class).isEmpty());
+        tick(20);
+        assertEquals(68, all(end, RiftVfxEntity.class).get(0).getY());
+        assertEquals(1, all(end, RiftVfxEntity.class).size());
+        assertEquals(new ItemStack(ASTRAL_STARDUST.get(), 3), all(end, ItemEntity.class).get(0).getItem());
+    }
+
+    void openRift() {
+        RiftVfxEntity rift = RIFT_VFX.get().create(end);
+        rift.setPos(0.5, 68, 0.5);
+        end.addFreshEntity(rift);
+    }
+
+    @Test
+    void steppingIntoTheRiftLeadsToTheOverworldAndTheAmbush() {
+        openRift();
+        ServerPlayer player = player(end);
+        tick(1);
+        player.setPos(0.5, 68, 1.5);
+        tick(1);
+        assertSame(server.getLevel(com.example.world.CrimsonColosseumManager.COLOSSEUM), player.level());
+    }
+
+    /** A player back in the Overworld after a tick in the End. */
+    ServerPlayer backFromTheEnd() {
+        ServerPlayer player = player(end);
+        tick(1);
+        player.teleportTo(overworld, 0.5, 65, 0.5, Set.of(), 0, 0);
+        return player;
+    }
+
+    @Test
+    void ambushTakesThePlayerIntoTheArenaAndTheBossComes() {
+        ServerPlayer player = backFromTheEnd();
+        tick(1);
+        ServerLevel arena = server.getLevel(com.example.world.CrimsonColosseumManager.COLOSSEUM);
+        assertSame(arena, player.level());
+        assertTrue(arena.getBlockState(new BlockPos(0, 64, 6)).is(CONGEALED_BLOOD_BLOCK.get()));
+        assertTrue(arena.getBlockState(new BlockPos(6, 69, 6)).is(CRIMSON_BRAZIER.get()));
+        tick(59);
+        assertTrue(all(arena, OmegaBossEntity.class).isEmpty());
+        tick(1);
+        assertEquals(1, all(arena, OmegaBossEntity.class).size());
+        assertTrue(arena.sounds.contains(DRAGONS_SOUL_MUSIC.get()));
+    }
+
+    @Test
+    void fallenBossDropsTheCoreAndSendsPlayersHome() {
+        ServerPlayer withBed = backFromTheEnd();
+        withBed.setRespawnPosition(Level.OVERWORLD, new BlockPos(100, 70, -20), 90, true, false);
+        ServerPlayer withoutBed = backFromTheEnd();
+        tick(61);
+        ServerLevel arena = server.getLevel(com.example.world.CrimsonColosseumManager.COLOSSEUM);
+        all(arena, OmegaBossEntity.class).get(0).hurt(new DamageSource(), 1000);
+        assertTrue(all(arena, ItemEntity.class).get(0).getItem().is(OMEGA_CORE.get()));
+        assertEquals(100.5, withBed.getX());
+        assertEquals(65, withoutBed.getY());
+        assertSame(overworld, withoutBed.level());
+        assertTrue(titles(withBed).contains("§6§l✦ SAFE AT LAST ✦"));
+    }
+
+    @Test
+    void riftGetsGolemsUpToTwo() {
+        openRift();
+        tick(200);
+        assertEquals(1, all(end, RiftGolemEntity.class).size());
+        tick(400);
+        assertEquals(2, all(end, RiftGolemEntity.class).size());
+    }
+
+    @Test
+    void specterComesAtNightOnly() {
+        player(overworld);
+        tick(400);
+        assertTrue(all(overworld, AstralSpecterEntity.class).isEmpty());
+        overworld.setDayTime(14000);
+        tick(800);
+        assertEquals(1, all(overworld, AstralSpecterEntity.class).size());
+    }
+
+    @Test
+    void specterAndGolemDropTheirLoot() {
+        ASTRAL_SPECTER.get().create(overworld).hurt(new DamageSource(), 1000);
+        RIFT_GOLEM.get().create(overworld).hurt(new DamageSource(), 1000);
+        assertEquals(List.of(ASTRAL_STARDUST.get(), UNSTABLE_RIFT_FRAGMENT.get()), all(overworld, ItemEntity.class).stream().map(e -> e.getItem().getItem()).toList());
+    }
+
+    @Test
+    void clientGetsRenderersSpritesSkyLayersAndAPetThatSpinsAfterASwing() {
+        var renderers = new EntityRenderersEvent.RegisterRenderers();
+        var particles = new RegisterParticleProvidersEvent();
+        var sky = new RegisterDimensionSpecialEffectsEvent();
+        var layers = new EntityRenderersEvent.RegisterLayerDefinitions();
+        PlayerRenderer wide = new PlayerRenderer(new Context(), false), slim = new PlayerRenderer(new Context(), true);
+        List.of(renderers, particles, sky, layers, new EntityRenderersEvent.AddLayers(Map.of(Model.WIDE, wide, Model.SLIM, slim))).forEach(FMLJavaModLoadingContext.get().getModEventBus()::post);
+        assertEquals(Set.of(OMEGA_BOSS.get(), ASTRAL_SPECTER.get(), RIFT_GOLEM.get(), RIFT_VFX.get()), renderers.renderers.keySet());
+        assertEquals(PARTICLES.getEntries().size(), particles.spriteSets.size());
+        assertEquals(1, sky.effects.size());
+        assertEquals(4, layers.layers.size());
+        assertInstanceOf(MiniRiftwalkerLayer.class, slim.layers.get(0));
+
+        var pet = (MiniRiftwalkerLayer) wide.layers.get(0);
+        LocalPlayer player = Minecraft.getInstance().player = new LocalPlayer(overworld, new com.mojang.authlib.GameProfile(UUID.randomUUID(), "Steve"));
+        int[] drawn = {0}, spins = {0};
+        PoseStack pose = new PoseStack() {
+            @Override public void mulPose(org.joml.Quaternionf rotation) { spins[0]++; }
+        };
+        for (int tick = 0; tick < 12; tick++) {
+            player.swinging = tick == 1;
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new ClientTickEvent(Phase.END));
+            pet.render(pose, type -> { drawn[0]++; return null; }, 0, player, 0, 0, 0, 0, 0, 0);
+            player.getInventory().setItem(8, new ItemStack(MINI_RIFTWALKER_CHARM.get(), 1));
+        }
+        // Drawn from the tick the charm is in the hotbar; spinning for ten ticks from the swing.
+        assertEquals(11, drawn[0]);
+        assertEquals(10, spins[0]);
+    }
+}

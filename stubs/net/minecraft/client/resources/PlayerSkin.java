@@ -1,0 +1,5 @@
+// Host stand-in.
+package net.minecraft.client.resources;
+public record PlayerSkin() {
+    public enum Model { SLIM, WIDE }
+}

@@ -1,0 +1,3 @@
+// Host stand-in.
+package net.minecraft.network.protocol.game;
+public record ClientboundSetTitleTextPacket(net.minecraft.network.chat.Component text) implements net.minecraft.network.protocol.Packet<Void> {}

@@ -1,0 +1,5 @@
+// Host stand-in.
+package net.minecraft.network.syncher;
+public class SynchedEntityData {
+    public static class Builder {}
+}

@@ -1,0 +1,9 @@
+// Host stand-in.
+package net.minecraft.world.entity.item;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.ItemStack;
+public class ItemEntity extends Entity {
+    private final ItemStack item;
+    public ItemEntity(net.minecraft.world.level.Level level, double x, double y, double z, ItemStack item) { super(EntityType.ITEM, level); setPos(x, y, z); this.item = item; }
+    public ItemStack getItem() { return item; }
+}

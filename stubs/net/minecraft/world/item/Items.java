@@ -1,0 +1,5 @@
+// Host stand-in.
+package net.minecraft.world.item;
+public class Items {
+    public static final Item AIR = new Item(new Item.Properties()), NETHERITE_INGOT = new Item(new Item.Properties());
+}

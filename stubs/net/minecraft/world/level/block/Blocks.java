@@ -1,0 +1,5 @@
+// Host stand-in.
+package net.minecraft.world.level.block;
+public class Blocks {
+    public static final Block AIR = new Block(Block.Properties.of());
+}

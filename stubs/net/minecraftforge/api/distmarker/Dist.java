@@ -1,0 +1,6 @@
+// Host stand-in.
+package net.minecraftforge.api.distmarker;
+public enum Dist {
+    CLIENT, DEDICATED_SERVER;
+    public boolean isClient() { return this == CLIENT; }
+}
