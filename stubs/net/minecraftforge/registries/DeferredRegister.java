@@ -13,7 +13,6 @@ public class DeferredRegister<T> {
     public Collection<RegistryObject<T>> getEntries() { return entries; }
     public void register(net.minecraftforge.eventbus.api.IEventBus bus) { bus.addListener(this::onRegister); }
     private void onRegister(RegisterEvent event) { if (event.getRegistryKey().equals(registryKey)) entries.forEach(RegistryObject::create); }
-    @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, java.util.function.Supplier<? extends I> supplier) {
         RegistryObject<I> entry = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(namespace, name), supplier);
         entries.add((RegistryObject<T>) entry);

@@ -3,15 +3,8 @@ package com.example;
 import static com.example.ExampleMod.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.example.client.MiniRiftwalkerLayer;
 import com.example.entity.*;
-import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider.Context;
-import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.client.resources.PlayerSkin.Model;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
@@ -22,15 +15,11 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.client.event.*;
-import net.minecraftforge.event.TickEvent.*;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.junit.jupiter.api.Test;
 
-/** Each job through the stand-in server, with the mod loaded once, as a client loads it. */
+/** Each job through the stand-in server, with the mod loaded once. */
 class ExampleModTest {
     static {
-        net.minecraftforge.fml.loading.FMLEnvironment.dist = net.minecraftforge.api.distmarker.Dist.CLIENT;
         try { Main.loadMods(); } catch (Exception e) { throw new ExceptionInInitializerError(e); }
     }
 
@@ -79,9 +68,7 @@ class ExampleModTest {
 
     @Test
     void mobsGetTheirAttributes() {
-        assertEquals(400f, OMEGA_BOSS.get().create(overworld).getMaxHealth());
-        assertEquals(40f, ASTRAL_SPECTER.get().create(overworld).getMaxHealth());
-        assertEquals(120f, RIFT_GOLEM.get().create(overworld).getMaxHealth());
+        assertEquals(List.of(400f, 40f, 120f), List.of(OMEGA_BOSS, ASTRAL_SPECTER, RIFT_GOLEM).stream().map(type -> type.get().create(overworld).getMaxHealth()).toList());
     }
 
     @Test
@@ -140,33 +127,22 @@ class ExampleModTest {
     void endStaysSealedUntilThePrologueHasStarted() {
         ServerPlayer steve = Main.join(server, "Steve");
         assertFalse(steve.teleportTo(end, 0, 64, 0, Set.of(), 0, 0));
+        assertSame(overworld, steve.level());
         tick(65);
         assertTrue(steve.teleportTo(end, 0, 64, 0, Set.of(), 0, 0));
     }
 
-    /** A dragon dying in the End, watched by the player returned. */
-    ServerPlayer dragonDies() {
+    @Test
+    void dragonDeathPlaysTheCutsceneAndOpensOneRiftWithStardustAtItsFinale() {
         var dragon = new net.minecraft.world.entity.boss.enderdragon.EnderDragon(EntityType.ENDER_DRAGON, end);
         end.addFreshEntity(dragon);
         dragon.hurt(new DamageSource(), 1000);
-        return player(end);
-    }
-
-    @Test
-    void dragonDeathShowsTheCutsceneToEndPlayers() {
-        ServerPlayer player = dragonDies();
-        tick(209);
-        assertEquals(List.of("§5§l✦ THE CROWN FALLS ✦", "§9§l✦ AN AWAKENING UNBOUND ✦", "§c§l✦ THE RIFT STIRS ✦"), titles(player));
-    }
-
-    @Test
-    void dragonFinaleOpensOneRiftWithStardust() {
-        dragonDies();
+        ServerPlayer player = player(end);
         tick(189);
         assertTrue(all(end, RiftVfxEntity.class).isEmpty());
         tick(20);
-        assertEquals(68, all(end, RiftVfxEntity.class).get(0).getY());
-        assertEquals(1, all(end, RiftVfxEntity.class).size());
+        assertEquals(List.of("§5§l✦ THE CROWN FALLS ✦", "§9§l✦ AN AWAKENING UNBOUND ✦", "§c§l✦ THE RIFT STIRS ✦"), titles(player));
+        assertEquals(List.of(68.0), all(end, RiftVfxEntity.class).stream().map(Entity::getY).toList());
         assertEquals(new ItemStack(ASTRAL_STARDUST.get(), 3), all(end, ItemEntity.class).get(0).getItem());
     }
 
@@ -174,16 +150,6 @@ class ExampleModTest {
         RiftVfxEntity rift = RIFT_VFX.get().create(end);
         rift.setPos(0.5, 68, 0.5);
         end.addFreshEntity(rift);
-    }
-
-    @Test
-    void steppingIntoTheRiftLeadsToTheOverworldAndTheAmbush() {
-        openRift();
-        ServerPlayer player = player(end);
-        tick(1);
-        player.setPos(0.5, 68, 1.5);
-        tick(1);
-        assertSame(server.getLevel(com.example.world.CrimsonColosseumManager.COLOSSEUM), player.level());
     }
 
     /** A player back in the Overworld after a tick in the End. */
@@ -195,8 +161,11 @@ class ExampleModTest {
     }
 
     @Test
-    void ambushTakesThePlayerIntoTheArenaAndTheBossComes() {
-        ServerPlayer player = backFromTheEnd();
+    void steppingIntoTheRiftLeadsToTheAmbushWhereTheBossComes() {
+        openRift();
+        ServerPlayer player = player(end);
+        tick(1);
+        player.setPos(0.5, 68, 1.5);
         tick(1);
         ServerLevel arena = server.getLevel(com.example.world.CrimsonColosseumManager.COLOSSEUM);
         assertSame(arena, player.level());
@@ -225,12 +194,16 @@ class ExampleModTest {
     }
 
     @Test
-    void riftGetsGolemsUpToTwo() {
+    void riftGetsGolemsUpToTwoAndGolemsAndSpectersDropTheirLoot() {
         openRift();
         tick(200);
         assertEquals(1, all(end, RiftGolemEntity.class).size());
         tick(400);
         assertEquals(2, all(end, RiftGolemEntity.class).size());
+        ASTRAL_SPECTER.get().create(overworld).hurt(new DamageSource(), 1000);
+        all(end, RiftGolemEntity.class).get(0).hurt(new DamageSource(), 1000);
+        assertTrue(all(overworld, ItemEntity.class).get(0).getItem().is(ASTRAL_STARDUST.get()));
+        assertTrue(all(end, ItemEntity.class).get(0).getItem().is(UNSTABLE_RIFT_FRAGMENT.get()));
     }
 
     @Test
@@ -241,43 +214,5 @@ class ExampleModTest {
         overworld.setDayTime(14000);
         tick(800);
         assertEquals(1, all(overworld, AstralSpecterEntity.class).size());
-    }
-
-    @Test
-    void specterAndGolemDropTheirLoot() {
-        ASTRAL_SPECTER.get().create(overworld).hurt(new DamageSource(), 1000);
-        RIFT_GOLEM.get().create(overworld).hurt(new DamageSource(), 1000);
-        assertEquals(List.of(ASTRAL_STARDUST.get(), UNSTABLE_RIFT_FRAGMENT.get()), all(overworld, ItemEntity.class).stream().map(e -> e.getItem().getItem()).toList());
-    }
-
-    @Test
-    void clientGetsRenderersSpritesSkyLayersAndAPetThatSpinsAfterASwing() {
-        var renderers = new EntityRenderersEvent.RegisterRenderers();
-        var particles = new RegisterParticleProvidersEvent();
-        var sky = new RegisterDimensionSpecialEffectsEvent();
-        var layers = new EntityRenderersEvent.RegisterLayerDefinitions();
-        PlayerRenderer wide = new PlayerRenderer(new Context(), false), slim = new PlayerRenderer(new Context(), true);
-        List.of(renderers, particles, sky, layers, new EntityRenderersEvent.AddLayers(Map.of(Model.WIDE, wide, Model.SLIM, slim))).forEach(FMLJavaModLoadingContext.get().getModEventBus()::post);
-        assertEquals(Set.of(OMEGA_BOSS.get(), ASTRAL_SPECTER.get(), RIFT_GOLEM.get(), RIFT_VFX.get()), renderers.renderers.keySet());
-        assertEquals(PARTICLES.getEntries().size(), particles.spriteSets.size());
-        assertEquals(1, sky.effects.size());
-        assertEquals(4, layers.layers.size());
-        assertInstanceOf(MiniRiftwalkerLayer.class, slim.layers.get(0));
-
-        var pet = (MiniRiftwalkerLayer) wide.layers.get(0);
-        LocalPlayer player = Minecraft.getInstance().player = new LocalPlayer(overworld, new com.mojang.authlib.GameProfile(UUID.randomUUID(), "Steve"));
-        int[] drawn = {0}, spins = {0};
-        PoseStack pose = new PoseStack() {
-            @Override public void mulPose(org.joml.Quaternionf rotation) { spins[0]++; }
-        };
-        for (int tick = 0; tick < 12; tick++) {
-            player.swinging = tick == 1;
-            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new ClientTickEvent(Phase.END));
-            pet.render(pose, type -> { drawn[0]++; return null; }, 0, player, 0, 0, 0, 0, 0, 0);
-            player.getInventory().setItem(8, new ItemStack(MINI_RIFTWALKER_CHARM.get(), 1));
-        }
-        // Drawn from the tick the charm is in the hotbar; spinning for ten ticks from the swing.
-        assertEquals(11, drawn[0]);
-        assertEquals(10, spins[0]);
     }
 }

@@ -16,7 +16,6 @@ public abstract class LivingEntity extends Entity {
     private final AttributeSupplier attributes;
     private float health;
     protected boolean dead;
-    public boolean swinging;
     protected LivingEntity(EntityType<? extends LivingEntity> type, net.minecraft.world.level.Level level) { super(type, level); attributes = DefaultAttributes.getSupplier(type); health = getMaxHealth(); }
     public float getMaxHealth() { return (float) attributes.getValue(Attributes.MAX_HEALTH); }
     public float getHealth() { return health; }
@@ -37,5 +36,4 @@ public abstract class LivingEntity extends Entity {
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
     public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
-    public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
 }

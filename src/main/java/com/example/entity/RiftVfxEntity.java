@@ -3,6 +3,8 @@ package com.example.entity;
 import com.example.ExampleMod;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
@@ -16,7 +18,7 @@ public class RiftVfxEntity extends Entity {
     }
 
     @Override
-    protected void defineSynchedData(net.minecraft.network.syncher.SynchedEntityData.Builder builder) {
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
     }
 
     @Override
@@ -30,7 +32,7 @@ public class RiftVfxEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
-        if (!(this.level() instanceof net.minecraft.server.level.ServerLevel w) || this.tickCount % 2 != 0) return;
+        if (!(this.level() instanceof ServerLevel w) || this.tickCount % 2 != 0) return;
         // A ring of eight turning 0.1 rad per tick, shadows counter-rotating inside it.
         for (int i = 0; i < 8; i++) {
             double a = this.tickCount * 0.1 + i * Math.PI / 4.0;

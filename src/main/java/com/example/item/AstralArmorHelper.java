@@ -10,6 +10,8 @@ import net.minecraft.network.protocol.game.ClientboundSetSubtitleTextPacket;
 import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
 import net.minecraft.network.protocol.game.ClientboundSetTitlesAnimationPacket;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -43,7 +45,7 @@ public class AstralArmorHelper extends ArmorItem {
         player.setHealth(10.0f);
         player.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 100, 1, false, true));
         player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 60, 0, false, true));
-        player.serverLevel().playSound(null, player.getX(), player.getY(), player.getZ(), net.minecraft.sounds.SoundEvents.TOTEM_USE, net.minecraft.sounds.SoundSource.PLAYERS, 1.0f, 1.0f);
+        player.serverLevel().playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.TOTEM_USE, SoundSource.PLAYERS, 1.0f, 1.0f);
         player.connection.send(new ClientboundSetTitlesAnimationPacket(5, 40, 10));
         player.connection.send(new ClientboundSetTitleTextPacket(Component.literal("§b§l✦ COSMIC DEFIANCE ✦")));
         player.connection.send(new ClientboundSetSubtitleTextPacket(Component.literal("§dThe stars refuse to let you fall.")));

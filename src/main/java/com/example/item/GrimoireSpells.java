@@ -6,7 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 
 /** The Grimoire's spells. Spell ticks are keyed by player UUID and held in memory only. */
 public class GrimoireSpells {
@@ -15,7 +18,7 @@ public class GrimoireSpells {
     public static void castAegis(ServerPlayer player) {
         // 200 ticks is 10 seconds; casting again restarts it.
         aegisTicks.put(player.getUUID(), 200);
-        player.serverLevel().playSound(null, player.getX(), player.getY(), player.getZ(), net.minecraft.sounds.SoundEvents.BEACON_ACTIVATE, net.minecraft.sounds.SoundSource.PLAYERS, 1.0f, 1.4f);
+        player.serverLevel().playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.BEACON_ACTIVATE, SoundSource.PLAYERS, 1.0f, 1.4f);
         player.serverLevel().sendParticles(ExampleMod.SPELL_CIRCLE.get(), player.getX(), player.getY() + 0.1, player.getZ(), 12, 1.0, 0.1, 1.0, 0.02);
     }
 
@@ -23,7 +26,7 @@ public class GrimoireSpells {
         return aegisTicks.containsKey(player.getUUID());
     }
 
-    public static void tick(net.minecraft.server.MinecraftServer server) {
+    public static void tick(MinecraftServer server) {
         aegisTicks.replaceAll((id, t) -> t - 1);
         aegisTicks.values().removeIf(t -> t <= 0);
     }

@@ -5,11 +5,16 @@ import com.example.entity.OmegaBossEntity;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundSetSubtitleTextPacket;
+import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
+import net.minecraft.network.protocol.game.ClientboundSetTitlesAnimationPacket;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
@@ -30,10 +35,10 @@ public class CrimsonColosseumManager {
         if (arena == null) return;
         // The gilded centre is set last, so it marks a finished arena.
         if (!arena.getBlockState(CENTER).is(ExampleMod.GILDED_BLOODSTONE.get())) buildArena(arena);
-        player.teleportTo(arena, 0.5, 65.0, 6.5, java.util.Set.of(), 180.0f, 0.0f);
-        player.connection.send(new net.minecraft.network.protocol.game.ClientboundSetTitlesAnimationPacket(10, 50, 10));
-        player.connection.send(new net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket(Component.literal("§4§l✦ AMBUSH ✦")));
-        player.connection.send(new net.minecraft.network.protocol.game.ClientboundSetSubtitleTextPacket(Component.literal("§cThe rift has cast you into the Crimson Colosseum...")));
+        player.teleportTo(arena, 0.5, 65.0, 6.5, Set.of(), 180.0f, 0.0f);
+        player.connection.send(new ClientboundSetTitlesAnimationPacket(10, 50, 10));
+        player.connection.send(new ClientboundSetTitleTextPacket(Component.literal("§4§l✦ AMBUSH ✦")));
+        player.connection.send(new ClientboundSetSubtitleTextPacket(Component.literal("§cThe rift has cast you into the Crimson Colosseum...")));
         // 60 ticks (3 seconds) before the boss comes.
         bossCountdowns.put(player.getUUID(), 60);
     }
@@ -56,7 +61,7 @@ public class CrimsonColosseumManager {
     }
 
     /** When an ambush's countdown ends, the boss comes unless one already stands in the arena. */
-    public static void tick(net.minecraft.server.MinecraftServer server) {
+    public static void tick(MinecraftServer server) {
         ServerLevel arena = server.getLevel(COLOSSEUM);
         if (arena == null) return;
         bossCountdowns.replaceAll((id, t) -> t - 1);

@@ -1,5 +1,0 @@
-// Host stand-in.
-package net.minecraft.client.model;
-public class PlayerModel<T extends net.minecraft.world.entity.LivingEntity> extends HumanoidModel<T> {
-    public PlayerModel(net.minecraft.client.model.geom.ModelPart root, boolean slim) { super(root); }
-}

@@ -1,3 +1,0 @@
-// Host stand-in.
-package net.minecraft.client.model.geom;
-public record ModelLayerLocation(net.minecraft.resources.ResourceLocation getModel, String getLayer) {}

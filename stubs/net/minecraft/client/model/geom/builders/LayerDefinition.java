@@ -1,5 +1,0 @@
-// Host stand-in.
-package net.minecraft.client.model.geom.builders;
-public record LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
-    public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(mesh, textureWidth, textureHeight); }
-}
