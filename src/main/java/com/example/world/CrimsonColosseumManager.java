@@ -43,18 +43,28 @@ public class CrimsonColosseumManager {
         bossCountdowns.put(player.getUUID(), 60);
     }
 
-    /** A floor of radius 12 walled 5 high, a ring of blood at 6, four brazier-topped pillars. */
     private static void buildArena(ServerLevel arena) {
         for (int x = -12; x <= 12; x++) {
             for (int z = -12; z <= 12; z++) {
                 int d2 = x * x + z * z;
                 if (d2 > 144) continue;
-                Block floor = d2 >= 36 && d2 < 49 ? ExampleMod.CONGEALED_BLOOD_BLOCK.get() : (x + z) % 2 == 0 ? ExampleMod.CRIMSON_ARENA_STONE.get() : ExampleMod.BLOOD_STAINED_STONE.get();
-                Block above = d2 > 121 ? ExampleMod.BLOOD_SOAKED_BRICKS.get() : Math.abs(x) == 6 && Math.abs(z) == 6 ? ExampleMod.CRIMSON_PILLAR.get() : null;
-                for (int y = 0; y <= 5 && (y == 0 || above != null); y++) {
-                    Block block = y == 0 ? floor : y == 5 && above == ExampleMod.CRIMSON_PILLAR.get() ? ExampleMod.CRIMSON_BRAZIER.get() : above;
-                    arena.setBlock(CENTER.offset(x, y, z), block.defaultBlockState(), 3);
+                // A ring of congealed blood at 6 blocks; elsewhere arena and stained stone alternate.
+                Block floor = d2 >= 36 && d2 < 49 ? ExampleMod.CONGEALED_BLOOD_BLOCK.get()
+                        : (x + z) % 2 == 0 ? ExampleMod.CRIMSON_ARENA_STONE.get() : ExampleMod.BLOOD_STAINED_STONE.get();
+                arena.setBlock(CENTER.offset(x, 0, z), floor.defaultBlockState(), 3);
+                // The outermost ring is walled 5 blocks high.
+                for (int y = 1; d2 > 121 && y <= 5; y++) {
+                    arena.setBlock(CENTER.offset(x, y, z), ExampleMod.BLOOD_SOAKED_BRICKS.get().defaultBlockState(), 3);
                 }
+            }
+        }
+        // Four pillars, 4 blocks high and topped with braziers, stand on the diagonals.
+        for (int px = -6; px <= 6; px += 12) {
+            for (int pz = -6; pz <= 6; pz += 12) {
+                for (int y = 1; y <= 4; y++) {
+                    arena.setBlock(CENTER.offset(px, y, pz), ExampleMod.CRIMSON_PILLAR.get().defaultBlockState(), 3);
+                }
+                arena.setBlock(CENTER.offset(px, 5, pz), ExampleMod.CRIMSON_BRAZIER.get().defaultBlockState(), 3);
             }
         }
         arena.setBlock(CENTER, ExampleMod.GILDED_BLOODSTONE.get().defaultBlockState(), 3);
