@@ -169,6 +169,7 @@ class ExampleModTest {
         tick(1);
         ServerLevel arena = server.getLevel(com.example.world.CrimsonColosseumManager.COLOSSEUM);
         assertSame(arena, player.level());
+        assertEquals(65, player.getY());
         assertTrue(arena.getBlockState(new BlockPos(0, 64, 6)).is(CONGEALED_BLOOD_BLOCK.get()));
         assertTrue(arena.getBlockState(new BlockPos(6, 69, 6)).is(CRIMSON_BRAZIER.get()));
         tick(59);
