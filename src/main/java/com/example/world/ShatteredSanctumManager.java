@@ -7,7 +7,6 @@ import com.example.entity.RiftVfxEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
 
 /** Rift Golems keep watch at every open rift in the End. */
 public class ShatteredSanctumManager {
@@ -16,7 +15,7 @@ public class ShatteredSanctumManager {
         ServerLevel end = server.getLevel(Level.END);
         // Every 200 ticks (10 seconds) a rift with fewer than two golems gets one more.
         if (end == null || server.getTickCount() % 200 != 0) return;
-        for (RiftVfxEntity rift : end.getEntitiesOfClass(RiftVfxEntity.class, new AABB(-250, 0, -250, 250, 256, 250), RiftVfxEntity::isAlive)) {
+        for (RiftVfxEntity rift : end.getEntitiesOfClass(RiftVfxEntity.class, RiftConvergenceManager.END_ARENA, RiftVfxEntity::isAlive)) {
             int golems = end.getEntitiesOfClass(RiftGolemEntity.class, rift.getBoundingBox().inflate(16.0), RiftGolemEntity::isAlive).size();
             if (golems >= 2) continue;
             // The second stands opposite the first, both 6 blocks out.
