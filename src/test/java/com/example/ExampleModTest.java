@@ -20,6 +20,8 @@ import org.junit.jupiter.api.Test;
 /** Each job through the stand-in server, with the mod loaded once. */
 class ExampleModTest {
     static {
+        // Loaded as on a client, so the mod attaches its client listeners too.
+        net.minecraftforge.fml.loading.FMLEnvironment.dist = net.minecraftforge.api.distmarker.Dist.CLIENT;
         try { Main.loadMods(); } catch (Exception e) { throw new ExceptionInInitializerError(e); }
     }
 
@@ -57,6 +59,20 @@ class ExampleModTest {
         assertEquals(0, CRIMSON_ARENA_STONE.get().defaultBlockState().getLightEmission());
         assertEquals(2.5f, CONGEALED_BLOOD_BLOCK.get().defaultDestroyTime());
         assertEquals(9, ASTRAL_SOVEREIGN_MATERIAL.get().defense().get(ArmorItem.Type.CHESTPLATE));
+    }
+
+    @Test
+    void onAClientEveryParticleHasSpritesAndTheColosseumItsSky() {
+        var sprites = new net.minecraftforge.client.event.RegisterParticleProvidersEvent();
+        var skies = new net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent();
+        var bus = net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus();
+        bus.post(sprites);
+        bus.post(skies);
+        PARTICLES.getEntries().forEach(p -> {
+            assertNotNull(sprites.spriteSets.get(p.get()));
+            assertNotNull(getClass().getResource("/assets/modid/particles/" + p.getId().getPath() + ".json"));
+        });
+        assertInstanceOf(net.minecraft.client.renderer.DimensionSpecialEffects.EndEffects.class, skies.effects.get(net.minecraft.resources.ResourceLocation.fromNamespaceAndPath(MOD_ID, "crimson_colosseum")));
     }
 
     @Test

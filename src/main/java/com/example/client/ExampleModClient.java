@@ -3,19 +3,24 @@ package com.example.client;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 
 /**
- * The client side's listeners, which ExampleMod attaches on a client alone. Their work (renderers,
- * particle sprites, the colosseum's sky, model layers and the Mini Riftwalker pet) is not written
- * yet: a client stand-in for it does not fit this project's size limit (issue 6).
+ * The client side's listeners, which ExampleMod attaches on a client alone. Particle sprites and the
+ * colosseum's sky are written; renderers, model layers and the Mini Riftwalker pet are not: their
+ * client stand-in does not fit this project's size limit (issue 6).
  */
 public class ExampleModClient {
 
     public static void registerDimensionEffects(net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent event) {
+        // The colosseum floats in the void.
+        event.register(com.example.world.CrimsonColosseumManager.COLOSSEUM.location(), new net.minecraft.client.renderer.DimensionSpecialEffects.EndEffects());
     }
 
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
     }
 
     public static void registerParticles(net.minecraftforge.client.event.RegisterParticleProvidersEvent event) {
+        for (var particle : com.example.ExampleMod.PARTICLES.getEntries()) {
+            event.registerSpriteSet((net.minecraft.core.particles.SimpleParticleType) particle.get(), net.minecraft.client.particle.EndRodParticle.Provider::new);
+        }
     }
 
     public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
