@@ -1,4 +1,4 @@
-// Host stand-in: the dedicated server's start (args: player name, ticks). It loads the mod as Forge loads a @Mod class.
+// Host stand-in: the dedicated server's start (args: player name, ticks).
 package net.minecraft.server;
 import java.util.stream.Stream;
 import net.minecraft.core.registries.Registries;
@@ -13,7 +13,6 @@ public class Main {
         for (int i = args.length > 1 ? Integer.parseInt(args[1]) : 300; i > 0; i--) server.tickServer(() -> true);
     }
     public static void loadMods() throws Exception {
-        // Forge finds the @Mod class by scanning and checks that mods.toml declares its id.
         Class<?> modClass = Class.forName("com.example.ExampleMod");
         if (!new String(Main.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes()).contains("modId=\"" + modClass.getAnnotation(net.minecraftforge.fml.common.Mod.class).value() + "\"")) throw new IllegalStateException("mods.toml does not declare the mod");
         modClass.getConstructor(FMLJavaModLoadingContext.class).newInstance(FMLJavaModLoadingContext.get());

@@ -1,4 +1,4 @@
-// Host stand-in: the Overworld, the End and each dimension shipped as data/<namespace>/dimension/<name>.json.
+// Host stand-in.
 package net.minecraft.server;
 import java.nio.file.*;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Host stand-in: a listener hears its event type and every subtype; post answers whether the event was cancelled.
+// Host stand-in.
 package net.minecraftforge.eventbus;
 import java.util.*;
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Host stand-in: keeps its suppliers and creates them when RegisterEvent is posted for its registry.
+// Host stand-in.
 package net.minecraftforge.registries;
 import java.util.*;
 import net.minecraft.core.Registry;

@@ -18,7 +18,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public float getRespawnAngle() { return respawnAngle; }
     public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) { respawnDimension = dimension; respawnPosition = pos; respawnAngle = angle; }
     public void displayClientMessage(net.minecraft.network.chat.Component message, boolean actionBar) { connection.show(actionBar ? "actionbar" : "chat", message); }
-    /** A trip to another level is a dimension change: Forge lets listeners cancel it. */
     public boolean teleportTo(ServerLevel level, double x, double y, double z, java.util.Set<net.minecraft.world.entity.RelativeMovement> relative, float yRot, float xRot) {
         if (level != level()) {
             if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityTravelToDimensionEvent(this, level.dimension()))) return false;

@@ -1,4 +1,4 @@
-// Host stand-in: keeps the packets sent to a player and prints the texts the player's screen shows.
+// Host stand-in.
 package net.minecraft.server.network;
 import java.util.*;
 import net.minecraft.network.protocol.Packet;

@@ -1,4 +1,4 @@
-// Host stand-in: each tab's key, and what was put in each tab.
+// Host stand-in.
 package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.resources.*;

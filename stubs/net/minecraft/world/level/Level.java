@@ -1,4 +1,4 @@
-// Host stand-in: a level keeps its entities, blocks, day time and the sounds played in it.
+// Host stand-in.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.BlockPos;
@@ -22,7 +22,6 @@ public abstract class Level {
     public void setDayTime(long time) { dayTime = time; }
     public boolean isNight() { return dayTime % 24000 >= 13000 && dayTime % 24000 < 23000; }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
-    /** A null box (the stand-in's own calls) takes the whole level. */
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, net.minecraft.world.phys.AABB box, java.util.function.Predicate<? super T> filter) {
         return entities.stream().filter(e -> !e.isRemoved() && e.level() == this && type.isInstance(e) && (box == null || box.contains(e.getX(), e.getY(), e.getZ()))).map(type::cast).filter(filter).toList();
     }

@@ -2,11 +2,7 @@ package com.example.client;
 
 import net.minecraftforge.client.event.EntityRenderersEvent;
 
-/**
- * The client side's listeners, which ExampleMod attaches on a client alone. Particle sprites and the
- * colosseum's sky are written; renderers, model layers and the Mini Riftwalker pet are not: their
- * client stand-in does not fit this project's size limit (issue 6).
- */
+/** The client side's listeners, which ExampleMod attaches on a client alone (see the README). */
 public class ExampleModClient {
 
     public static void registerDimensionEffects(net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent event) {

@@ -18,7 +18,6 @@ public class RiftConvergenceManager {
 
     public static void tick(MinecraftServer server) {
         ServerLevel end = server.getLevel(Level.END);
-        // The cutscene's box, so every dragon that plays the cutscene opens the rift.
         if (end == null || end.getEntitiesOfClass(EnderDragon.class, END_ARENA, d -> d.dragonDeathTime == 190).isEmpty()) return;
         if (!end.getEntitiesOfClass(RiftVfxEntity.class, new AABB(-1, 67, -1, 2, 69, 2), RiftVfxEntity::isAlive).isEmpty()) return;
         RiftVfxEntity rift = ExampleMod.RIFT_VFX.get().create(end);

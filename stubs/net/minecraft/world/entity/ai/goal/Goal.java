@@ -1,3 +1,3 @@
-// Host stand-in: goals are kept, not run.
+// Host stand-in.
 package net.minecraft.world.entity.ai.goal;
 public abstract class Goal {}

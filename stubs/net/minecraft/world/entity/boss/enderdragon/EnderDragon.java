@@ -1,4 +1,4 @@
-// Host stand-in: a dying dragon counts its death timer up each tick and is gone at 200.
+// Host stand-in.
 package net.minecraft.world.entity.boss.enderdragon;
 import net.minecraft.world.entity.*;
 public class EnderDragon extends Mob {
