@@ -380,6 +380,7 @@ public class ExampleMod {
         MinecraftForge.EVENT_BUS.addListener(this::onServerTick);
         MinecraftForge.EVENT_BUS.addListener(this::onLivingHurt);
         MinecraftForge.EVENT_BUS.addListener(this::onLivingDeath);
+        MinecraftForge.EVENT_BUS.addListener(this::onEntityJoinLevel);
         MinecraftForge.EVENT_BUS.addListener(EndGatekeeper::onTravelToDimension);
 
         // Client-only listeners are attached only on the client, so the client classes are never
@@ -635,6 +636,12 @@ public class ExampleMod {
             ArmorStand m = backstoryMarkers.remove(id);
             if (m != null && m.isAlive()) m.discard();
         }
+    }
+
+    /** A marker saved with its chunk mid-scene is stale: it is dropped when it loads again. */
+    private void onEntityJoinLevel(net.minecraftforge.event.entity.EntityJoinLevelEvent event) {
+        Component name = event.getEntity().getCustomName();
+        if (event.loadedFromDisk() && name != null && name.getString().equals("§0__ds_prologue__")) event.setCanceled(true);
     }
 
     /**

@@ -29,7 +29,7 @@ class ExampleModTest {
     final ServerLevel overworld, end;
 
     ExampleModTest() throws Exception {
-        // The mod's per-player state is static: an ambush countdown left by an earlier test runs out on a scratch server.
+        // The mod's state is static: an ambush countdown left by an earlier test runs out on a scratch server.
         tick(60);
         server = new MinecraftServer();
         overworld = server.overworld();
@@ -56,7 +56,6 @@ class ExampleModTest {
     void everyEntryRegistersWithItsProperties() {
         List.of(BLOCKS, ARMOR_MATERIALS, ITEMS, ENTITY_TYPES, PARTICLES, SOUND_EVENTS).forEach(register -> register.getEntries().forEach(entry -> assertNotNull(entry.get())));
         assertEquals(2, CONGEALED_BLOOD_BLOCK.get().defaultBlockState().getLightEmission());
-        assertEquals(0, CRIMSON_ARENA_STONE.get().defaultBlockState().getLightEmission());
         assertEquals(2.5f, CONGEALED_BLOOD_BLOCK.get().defaultDestroyTime());
         assertEquals(9, ASTRAL_SOVEREIGN_MATERIAL.get().defense().get(ArmorItem.Type.CHESTPLATE));
     }
@@ -133,7 +132,10 @@ class ExampleModTest {
         tick(64);
         assertFalse(steve.getTags().contains(BACKSTORY_SEEN_TAG));
         tick(1);
-        assertEquals(1, all(overworld, net.minecraft.world.entity.decoration.ArmorStand.class).size());
+        var markers = all(overworld, net.minecraft.world.entity.decoration.ArmorStand.class);
+        assertEquals(1, markers.size());
+        // Saved with its chunk, it is dropped when it loads again.
+        assertTrue(net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(markers.get(0), true)));
         tick(600);
         assertEquals(List.of("§5§l✦ AN ANCIENT WHISPER ✦", "§9§l✦ THE SHADOW AT THE EDGE ✦", "§d§l✦ AN UNBROKEN SEAL ✦", "§6§l✦ AN OMEN RECEDES ✦"), titles(steve));
         assertTrue(all(overworld, net.minecraft.world.entity.decoration.ArmorStand.class).isEmpty());

@@ -12,6 +12,7 @@ public abstract class Entity {
     private Level level;
     private double x, y, z;
     private boolean removed;
+    private Component customName;
     public boolean noPhysics;
     public float fallDistance;
     public int tickCount;
@@ -32,7 +33,8 @@ public abstract class Entity {
     public UUID getUUID() { return uuid; }
     public Set<String> getTags() { return tags; }
     public boolean addTag(String tag) { return tags.add(tag); }
-    public void setCustomName(Component name) {}
+    public void setCustomName(Component name) { customName = name; }
+    public Component getCustomName() { return customName; }
     public void setCustomNameVisible(boolean visible) {}
     public void setInvisible(boolean invisible) {}
     public void setInvulnerable(boolean invulnerable) {}
