@@ -360,6 +360,7 @@ public class ExampleMod {
     private static final Map<UUID, Integer> backstoryTicks = new HashMap<>();
     private static final Map<UUID, ArmorStand> backstoryMarkers = new HashMap<>();
     static final String BACKSTORY_SEEN_TAG = "dragons_soul_backstory_seen";
+    private static final String MARKER_NAME = "§0__ds_prologue__";
 
     /**
      * Each DeferredRegister must be attached to the mod event bus, or its entries are never
@@ -557,7 +558,7 @@ public class ExampleMod {
             marker.setInvisible(true);
             marker.setInvulnerable(true);
             marker.setNoGravity(true);
-            marker.setCustomName(Component.literal("§0__ds_prologue__"));
+            marker.setCustomName(Component.literal(MARKER_NAME));
             marker.setCustomNameVisible(false);
             w.addFreshEntity(marker);
             backstoryMarkers.put(id, marker);
@@ -641,7 +642,7 @@ public class ExampleMod {
     /** A marker saved with its chunk mid-scene is stale: it is dropped when it loads again. */
     private void onEntityJoinLevel(net.minecraftforge.event.entity.EntityJoinLevelEvent event) {
         Component name = event.getEntity().getCustomName();
-        if (event.loadedFromDisk() && name != null && name.getString().equals("§0__ds_prologue__")) event.setCanceled(true);
+        if (event.loadedFromDisk() && name != null && name.getString().equals(MARKER_NAME)) event.setCanceled(true);
     }
 
     /**
