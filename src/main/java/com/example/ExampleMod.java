@@ -346,7 +346,7 @@ public class ExampleMod {
     /**
      * pos is null when the player had no respawn point at capture time.
      */
-    public record PlayerSpawnLocation(net.minecraft.resources.ResourceKey<Level> dimension, BlockPos pos, float angle) {}
+    public record PlayerSpawnLocation(ResourceKey<Level> dimension, BlockPos pos, float angle) {}
 
     /**
      * These maps are keyed by player UUID and held in memory only. They are read and written from
@@ -409,7 +409,7 @@ public class ExampleMod {
         if (event.getEntity() instanceof ServerPlayer sp) {
             // A true result cancels the death, leaving the player alive. Any healing or state
             // change is up to tryCosmicDefiance.
-            if (com.example.item.AstralArmorHelper.tryCosmicDefiance(sp)) {
+            if (AstralArmorHelper.tryCosmicDefiance(sp)) {
                 event.setCanceled(true);
             }
         }
@@ -494,7 +494,7 @@ public class ExampleMod {
 
         for (ServerPlayer player : server.getPlayerList().getPlayers()) {
             EndGatekeeper.checkPlayerPortal(player);
-            com.example.item.AstralArmorHelper.tickPlayerArmor(player);
+            AstralArmorHelper.tickPlayerArmor(player);
 
             // Check first-join backstory prologue
             handleFirstJoinBackstory(player);
