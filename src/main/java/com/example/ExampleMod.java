@@ -53,7 +53,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -483,7 +482,7 @@ public class ExampleMod {
             // skipped entirely when no player is in the End.
             List<net.minecraft.world.entity.boss.enderdragon.EnderDragon> dragons = endWorld.getEntitiesOfClass(
                 net.minecraft.world.entity.boss.enderdragon.EnderDragon.class,
-                new AABB(-250, 0, -250, 250, 256, 250), d -> d.dragonDeathTime > 0
+                com.example.world.RiftConvergenceManager.END_ARENA, d -> d.dragonDeathTime > 0
             );
             // Each dying dragon drives its own cutscene. Two dragons dying at once would send
             // every title twice.

@@ -14,7 +14,7 @@ import net.minecraft.world.phys.AABB;
 /** Opens the rift at the arena centre at the dragon cutscene's finale, death timer 190. */
 public class RiftConvergenceManager {
     /** The dragon cutscene's box in the End, which also bounds where rifts are looked for. */
-    static final AABB END_ARENA = new AABB(-250, 0, -250, 250, 256, 250);
+    public static final AABB END_ARENA = new AABB(-250, 0, -250, 250, 256, 250);
 
     public static void tick(MinecraftServer server) {
         ServerLevel end = server.getLevel(Level.END);
